@@ -24,5 +24,6 @@ enum class Screen (val route: String) {
     ChangePhoneNumber("changePhoneNumber"),
     ForgotPassword("forgotPassword"),
     DownloadUpdate("downloadUpdate"),
+    ForgotPasscodeForm("forgotPasscodeForm"),
     SetPasscode("setPasscode")
 }
