@@ -12,30 +12,30 @@ import com.bw88.wallet.ui.theme.BW88Theme
 // Composable lambdas shared by MainActivity: themed surface hosting the main screen,
 // the download-update destination and an empty placeholder.
 object ComposableSingletons {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val mainScreen: @Composable () -> Unit = {
       MainScreen()
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val surface: @Composable () -> Unit = {
       Surface(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background,
-        content = lambda_1
+        content = mainScreen
       )
     }
 
     /**
      * Theme wraps the surface so its background color comes from BW88Theme.
      */
-    internal val lambda_3: @Composable () -> Unit = {
-      BW88Theme(content = lambda_2)
+    internal val themedSurface: @Composable () -> Unit = {
+      BW88Theme(content = surface)
     }
 
     /**
      * A missing argument bundle gives null for both values; with a bundle, an absent versionCode
      * reads as 0 from getInt rather than null.
      */
-    internal val lambda_4: @Composable (NavBackStackEntry) -> Unit = { navBackStackEntry ->
+    internal val downloadUpdate: @Composable (NavBackStackEntry) -> Unit = { navBackStackEntry ->
       val arguments = navBackStackEntry.arguments
       DownloadUpdateScreen(
         url           = arguments?.getString("url"),
@@ -43,6 +43,6 @@ object ComposableSingletons {
       )
     }
 
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val placeholder: @Composable () -> Unit = {
     }
 }

@@ -15,7 +15,7 @@ import com.bw88.wallet.ui.Page
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(content = ComposableSingletons.lambda_3)
+        setContent(content = ComposableSingletons.themedSurface)
     }
 }
 
@@ -40,8 +40,8 @@ fun MainScreen(navController: NavHostController = rememberNavController()) {
                     GameList -> GameListRoute(navController)(it)
                     ReferralList -> ReferralListRoute(navController)(it)
                     SetPasscode -> SetPasscodeRoute(navController)(it)
-                    DownloadUpdate -> ComposableSingletons.lambda_4(it)
-                    else -> ComposableSingletons.lambda_5()
+                    DownloadUpdate -> ComposableSingletons.downloadUpdate(it)
+                    else -> ComposableSingletons.placeholder()
                 }
             }
         }
