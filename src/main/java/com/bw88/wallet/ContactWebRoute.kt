@@ -8,7 +8,7 @@ import com.bw88.wallet.ui.WebScreenType
 
 class ContactWebRoute(private val navController: NavHostController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // This is the contact variant of WebScreen, and back returns through the shared handler
         // with the screen's arguments.
         WebScreen(type = WebScreenType.contact, onBack = { args ->

@@ -7,7 +7,7 @@ import com.bw88.wallet.ui.GameListScreen
 
 class GameListRoute(private val navController: NavHostController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Navigation requests from the list go unchanged to the shared helper, using this
         // controller.
         GameListScreen(onNavigate = { route, args ->

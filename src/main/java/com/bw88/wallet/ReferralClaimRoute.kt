@@ -7,7 +7,7 @@ import com.bw88.wallet.ui.sub.ReferralClaimScreen
 
 class ReferralClaimRoute(private val navController: NavHostController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Only a back callback is wired, so this screen gets no forward navigation.
         ReferralClaimScreen(onBack = { args -> mainScreenOnBack(navController, args) })
     }

@@ -7,7 +7,7 @@ import com.bw88.wallet.ui.sub.ReferralListScreen
 
 class ReferralListRoute(private val navController: NavHostController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Both callbacks forward the route and arguments unchanged to the shared main-screen
         // helpers, using this controller.
         ReferralListScreen(

@@ -7,7 +7,7 @@ import com.bw88.wallet.ui.TransferScreen
 
 class TransferRoute(private val navController: NavHostController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(backStackEntry: NavBackStackEntry) {
         // Back passes the screen's arguments straight to the shared main-screen back handler.
         TransferScreen(onBack = { args -> mainScreenOnBack(navController, args) })
     }
