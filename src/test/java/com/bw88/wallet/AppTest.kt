@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.navigation.NavHostController
@@ -36,7 +34,7 @@ class AppTest {
     }
 
     private fun click(vararg labels: String) = labels.forEach { label ->
-        nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == label && SemanticsActions.OnClick in it.config }
+        nodes(activity).first { text(it) == label && SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!()
         idle()
     }

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -40,4 +41,6 @@ fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 fun nodes(activity: Activity) = ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup)
     .getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
 
-fun texts(activity: Activity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString()
+
+fun texts(activity: Activity) = nodes(activity).mapNotNull(::text)
